@@ -1,0 +1,5 @@
+// Server stand-in.
+package io.papermc.paper.math;
+
+public record BlockPosition(int blockX, int blockY, int blockZ) {
+}

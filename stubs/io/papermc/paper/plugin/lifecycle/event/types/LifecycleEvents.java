@@ -1,0 +1,6 @@
+// Server stand-in.
+package io.papermc.paper.plugin.lifecycle.event.types;
+
+public enum LifecycleEvents {
+    COMMANDS
+}

@@ -1,0 +1,5 @@
+// Server stand-in.
+package net.minecraft.core;
+
+public record BlockPos(int getX, int getY, int getZ) {
+}

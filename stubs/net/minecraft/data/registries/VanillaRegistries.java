@@ -1,0 +1,10 @@
+// Server stand-in.
+package net.minecraft.data.registries;
+
+import java.util.List;
+
+public class VanillaRegistries {
+    public static List<String> createLookup() {
+        return List.of("minecraft:plains", "minecraft:desert", "minecraft:forest", "minecraft:ocean");
+    }
+}

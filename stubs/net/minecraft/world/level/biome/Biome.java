@@ -1,0 +1,5 @@
+// Server stand-in.
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}

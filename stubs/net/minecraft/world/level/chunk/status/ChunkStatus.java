@@ -1,0 +1,6 @@
+// Server stand-in.
+package net.minecraft.world.level.chunk.status;
+
+public enum ChunkStatus {
+    FULL
+}
