@@ -98,10 +98,6 @@ public final class BiomeReset extends JavaPlugin {
                     boolean[] reset = {false};
                     chunk.fillBiomesFromNoise((x, y, z, noise) -> {
                         var biomeAt = chunk.getNoiseBiome(x, y, z);
-                        x <<= 2;
-                        y <<= 2;
-                        z <<= 2;
-
                         if (filter.test(biomeAt)) {
                             var biomeShouldAt = biomeSource.getNoiseBiome(x, y, z, noise);
                             // Compared by registered name, so a cell counts only when the
