@@ -5,6 +5,6 @@ import java.util.List;
 
 public class VanillaRegistries {
     public static List<String> createLookup() {
-        return List.of("minecraft:plains", "minecraft:desert", "minecraft:forest", "minecraft:ocean");
+        return List.of("minecraft:desert", "minecraft:forest", "minecraft:ocean");
     }
 }

@@ -32,7 +32,7 @@ public abstract class JavaPlugin {
         return this;
     }
 
-    public void runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
+    public void runTask(JavaPlugin plugin, Runnable task) {
         task.run();
     }
 }

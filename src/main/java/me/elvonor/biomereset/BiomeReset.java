@@ -78,7 +78,7 @@ public final class BiomeReset extends JavaPlugin {
         var biomeSource = serverLevel.getChunkSource().getGenerator().getBiomeSource();
         List<ChunkAccess> chunkList = new ArrayList<>();
 
-        getServer().getScheduler().runTaskAsynchronously(this, () -> {
+        getServer().getScheduler().runTask(this, () -> {
             // Shifting right by 4 turns block coordinates into chunk coordinates and floors
             // negatives, e.g. -1 >> 4 = -1 and 17 >> 4 = 1.
             for (int chunkZ = fromBlockPos.getZ() >> 4; chunkZ <= toBlockPos.getZ() >> 4; ++chunkZ) {
@@ -98,7 +98,7 @@ public final class BiomeReset extends JavaPlugin {
                     boolean[] reset = {false};
                     chunk.fillBiomesFromNoise((x, y, z, noise) -> {
                         var biomeAt = chunk.getNoiseBiome(x, y, z);
-                        if (filter.test(biomeAt)) {
+                        if (filter.test(biomeAt) && x >= fromBlockPos.getX() >> 2 && x <= toBlockPos.getX() >> 2 && y >= fromBlockPos.getY() >> 2 && y <= toBlockPos.getY() >> 2 && z >= fromBlockPos.getZ() >> 2 && z <= toBlockPos.getZ() >> 2) {
                             var biomeShouldAt = biomeSource.getNoiseBiome(x, y, z, noise);
                             // Compared by registered name, so a cell counts only when the
                             // generator's biome differs from the stored one.
@@ -110,7 +110,7 @@ public final class BiomeReset extends JavaPlugin {
                                 return biomeAt;
                             }
                         } else {
-                            // Cells the filter rejects are written back unchanged.
+                            // Cells outside the box or rejected by the filter are written back unchanged.
                             return biomeAt;
                         }
                     }, serverLevel.getChunkSource().randomState().sampler());
