@@ -36,7 +36,7 @@ public final class BiomeReset extends JavaPlugin {
             var commandbuildcontext = net.minecraft.commands.Commands.createValidationContext(VanillaRegistries.createLookup());
             commands.register(
                 Commands.literal("resetbiome")
-                .requires(souce -> souce.getSender().hasPermission("resetbiome"))
+                .requires(source -> source.getSender().hasPermission("resetbiome"))
                 .then(Commands.argument("from", ArgumentTypes.blockPosition()).then(
                     Commands.argument("to", ArgumentTypes.blockPosition())
                         .executes(command -> resetBiome(command, biome -> true))
