@@ -33,7 +33,7 @@ public final class BiomeReset extends JavaPlugin {
         manager.registerEventHandler(LifecycleEvents.COMMANDS, event -> {
             final Commands commands = event.registrar();
             // The filter argument resolves biome keys against the vanilla registries.
-            var commandbuildcontext = net.minecraft.commands.Commands.createValidationContext(VanillaRegistries.createLookup());
+            var commandBuildContext = net.minecraft.commands.Commands.createValidationContext(VanillaRegistries.createLookup());
             commands.register(
                 Commands.literal("resetbiome")
                 .requires(source -> source.getSender().hasPermission("resetbiome"))
@@ -41,7 +41,7 @@ public final class BiomeReset extends JavaPlugin {
                     Commands.argument("to", ArgumentTypes.blockPosition())
                         .executes(command -> resetBiome(command, biome -> true))
                         .then(Commands.literal("replace").then(
-                            Commands.argument("filter", ResourceArgument.resource(commandbuildcontext, Registries.BIOME)).executes(command -> {
+                            Commands.argument("filter", ResourceArgument.resource(commandBuildContext, Registries.BIOME)).executes(command -> {
                                 var reference = (Holder.Reference<Biome>) command.getArgument("filter", Holder.Reference.class);
                                 return resetBiome(command, biomeAt -> biomeAt.is(reference.key()));
                             })
