@@ -39,11 +39,11 @@ public final class BiomeReset extends JavaPlugin {
                 .requires(source -> source.getSender().hasPermission("resetbiome"))
                 .then(Commands.argument("from", ArgumentTypes.blockPosition()).then(
                     Commands.argument("to", ArgumentTypes.blockPosition())
-                        .executes(command -> resetBiome(command, biome -> true))
+                        .executes(context -> resetBiome(context, biome -> true))
                         .then(Commands.literal("replace").then(
-                            Commands.argument("filter", ResourceArgument.resource(commandBuildContext, Registries.BIOME)).executes(command -> {
-                                var reference = (Holder.Reference<Biome>) command.getArgument("filter", Holder.Reference.class);
-                                return resetBiome(command, biomeAt -> biomeAt.is(reference.key()));
+                            Commands.argument("filter", ResourceArgument.resource(commandBuildContext, Registries.BIOME)).executes(context -> {
+                                var reference = (Holder.Reference<Biome>) context.getArgument("filter", Holder.Reference.class);
+                                return resetBiome(context, biomeAt -> biomeAt.is(reference.key()));
                             })
                         ))
                 )).build()
